@@ -45,10 +45,11 @@ public class ORM {
     }
 
     public DataSet queryDataSet(String algoKey, String entity, String select, QFilter[] filters) {
-        return queryDataSet(entity, select, filters, null);
+        return dataSet(entity, select, filters, null);
     }
 
-    public static DataSet queryDataSet(String entity, String select, QFilter[] filters, String orderBy) {
+    /** The flat result rows as a DataSet. */
+    public static DataSet dataSet(String entity, String select, QFilter[] filters, String orderBy) {
         List<Row> rows = new ArrayList<>();
         for (Map<String, Object> values : select(entity, select, filters, orderBy)) {
             rows.add(new Row(values));

@@ -19,7 +19,7 @@ public class QueryServiceHelper {
     }
 
     public static DataSet queryDataSet(String algoKey, String entity, String select, QFilter[] filters, String orderBy) {
-        return ORM.queryDataSet(entity, select, filters, orderBy);
+        return ORM.dataSet(entity, select, filters, orderBy);
     }
 
     /** Flat objects whose type has one property per selected field, named as written. */
