@@ -266,9 +266,6 @@ public class ProjectTeamUtils {
                         isAdd = false;
                         it.remove();
                         continue;
-                    } else if (!product.get("id").equals(selectMap.get("projecthmrespl"))) {
-                        it.remove();
-                        continue;
                     }
 
                 }

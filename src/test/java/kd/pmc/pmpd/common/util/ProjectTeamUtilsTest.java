@@ -137,10 +137,13 @@ public class ProjectTeamUtilsTest {
         ORM.create().save(hrRecord(7501L, "1002", 7600L, 7700L, JOINED, "r1"),
                 hrRecord(7502L, "1002", 7600L, 7700L, JOINED, "r1", "1002", 7601L, 7701L, JOINED, "r1"),
                 hrRecord(7503L, "1002", 7600L, 7700L, JOINED, "r1"),
-                hrRecord(7504L), hrRecord(7505L, "1001", 7600L, 7700L, JOINED, "r1"));
-        Map<Long, List<Map<String, Object>>> productMap = Collections.singletonMap(7600L, Arrays.asList(
+                hrRecord(7504L), hrRecord(7505L, "1001", 7600L, 7700L, JOINED, "r1"),
+                hrRecord(7506L, "1002", 7601L, 7701L, JOINED, "r1"));
+        Map<Long, List<Map<String, Object>>> productMap = new HashMap<>();
+        productMap.put(7600L, Arrays.asList(
                 product(7600L, 7501L, 7700L, REJOINED, "r1"), product(7600L, 7502L, 7700L, JOINED, "r2"),
                 product(7600L, 7504L, 7700L, JOINED, "r3"), product(7600L, 7505L, 7700L, JOINED, "r1")));
+        productMap.put(7601L, Collections.singletonList(product(7601L, 7502L, 7701L, JOINED, "r1")));
 
         List<DynamicObject> changed = ProjectTeamUtils.copyToEnterpriseHmResPo(productMap,
                 new HashSet<>(Arrays.asList(7501L, 7502L, 7504L, 7505L)));
@@ -148,12 +151,14 @@ public class ProjectTeamUtilsTest {
         for (DynamicObject record : changed) {
             entries.put(record.getLong("id"), record.getDynamicObjectCollection("projectentity"));
         }
-        assertEquals(new HashSet<>(Arrays.asList(7501L, 7502L, 7503L, 7504L, 7505L)), entries.keySet());
+        assertEquals(new HashSet<>(Arrays.asList(7501L, 7502L, 7503L, 7504L, 7505L, 7506L)), entries.keySet());
         assertEquals(REJOINED, entries.get(7501L).get(0).get("addproducttime"));
         assertEquals(42L, entries.get(7501L).get(0).get("projectmodifier"));
         assertEquals("r2", entries.get(7502L).get(0).get("role"));
+        assertEquals(2, entries.get(7502L).size());
         assertEquals(7601L, entries.get(7502L).get(1).get("projecthmrespl"));
         assertTrue(entries.get(7503L).isEmpty());
+        assertTrue(entries.get(7506L).isEmpty());
         assertEquals(2, entries.get(7505L).size());
         DynamicObject added = entries.get(7504L).get(0);
         assertEquals(Arrays.asList("1002", 7600L, 7700L, JOINED, "r3", 42L), Arrays.asList(added.get("sourcename"),
