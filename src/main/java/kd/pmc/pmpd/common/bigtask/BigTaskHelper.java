@@ -16,6 +16,7 @@ import java.util.function.Consumer;
 
 import kd.bos.dataentity.resource.ResManager;
 import kd.bos.dataentity.serialization.SerializationUtils;
+import kd.bos.dataentity.utils.StringUtils;
 import kd.bos.entity.validate.ErrorLevel;
 import kd.bos.form.IFormView;
 import kd.bos.logging.Log;
@@ -37,14 +38,15 @@ public final class BigTaskHelper {
      * @param successConsumer 成功后执行（参数为执行成功的data）
      */
     public static void showBigTaskResult(IFormView formView, Map<String, Object> taskResult, Consumer<Object> successConsumer) {
-        // The callback map must carry the serialized TaskInfo under taskinfo, and its data string
-        // must be the JSON of a map built by createRetrunData, because taskName, success and
-        // errorLevel are read from it.
+        // The callback map must carry the serialized TaskInfo under taskinfo, and for a completed
+        // task its data string must be the JSON of a map built by createRetrunData, because
+        // taskName, success and errorLevel are read from it. A task that failed with an uncaught
+        // exception carries no data, so it has no task name.
         String taskInfoStr = (String) taskResult.get("taskinfo");
         TaskInfo taskInfo = SerializationUtils.fromJsonString(taskInfoStr, TaskInfo.class);
         String returnData = taskInfo.getData();
-        Map<String, Object> returnMap = SerializationUtils.fromJsonString(returnData, Map.class);
-        String taskName = (String) returnMap.get("taskName");
+        Map<String, Object> returnMap = StringUtils.isEmpty(returnData) ? null : SerializationUtils.fromJsonString(returnData, Map.class);
+        String taskName = returnMap == null ? "" : (String) returnMap.get("taskName");
         LOG.info("{}Execution completed. Start executing callback events, taskInfo: {}", taskName, taskInfoStr);
         String status = taskInfo.getStatus();
         // Only a COMPLETED task reaches the task's own success flag; a task that completed but

@@ -32,7 +32,7 @@ public class BigTaskHelperTest {
     private void show(String status, Map<String, Object> result) {
         TaskInfo taskInfo = new TaskInfo();
         taskInfo.setStatus(status);
-        taskInfo.setData(SerializationUtils.toJsonString(result));
+        taskInfo.setData(result == null ? null : SerializationUtils.toJsonString(result));
         taskInfo.setFailureReason("disk full");
         BigTaskHelper.showBigTaskResult(view,
                 Collections.singletonMap("taskinfo", SerializationUtils.toJsonString(taskInfo)), received::add);
@@ -73,12 +73,13 @@ public class BigTaskHelperTest {
     @Test
     public void failedTimedOutAndOtherTasks() {
         show("FAILED", BigTaskHelper.success("sync", null));
+        show("FAILED", null);
         System.setProperty("showStackTrace", "true");
         show("FAILED", BigTaskHelper.success("sync", null));
         show("TIMEOUT", BigTaskHelper.success("sync", null));
         show("RUNNING", BigTaskHelper.success("sync", null));
         assertTrue(received.isEmpty());
-        assertEquals(Arrays.asList("error: " + BigTaskHelper.getErrorTips(),
+        assertEquals(Arrays.asList("error: " + BigTaskHelper.getErrorTips(), "error: " + BigTaskHelper.getErrorTips(),
                 "dialog: " + BigTaskHelper.getErrorMsg() + " | disk full", "tip: " + BigTaskHelper.getTimeOutTips()),
                 view.getMessages());
     }
