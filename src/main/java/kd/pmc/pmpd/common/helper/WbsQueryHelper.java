@@ -49,37 +49,35 @@ public class WbsQueryHelper {
     public static List<Map<String, Object>> queryWbsByProjectId(long projectId) {
         if (projectId <= 0L) {
             LOG.warn("queryWbsByProjectId: invalid projectId={}", projectId);
-            return new ArrayList<Map<String, Object>>(0);
+            return new ArrayList<>(0);
         }
         QFilter projectFilter = new QFilter("projectnum", "=", projectId);
-        QFilter enableFilter = new QFilter("enable", "=", "1");
-        QFilter costObjFilter = new QFilter("costobj", "=", "1");
-        QFilter statusFilter = new QFilter("status", "=", "C");
-        QFilter versionFilter = new QFilter("version.id", "=", 0L);
-        DynamicObjectCollection wbsColl = QueryServiceHelper.query("pmts_wbs", "id,number,name,level,isleaf,parent.id,projectnum.id", new QFilter[]{projectFilter, enableFilter, costObjFilter, statusFilter, versionFilter}, "level,number");
+        QFilter enableFilter = new QFilter("enable", "=", ENABLE_YES);
+        QFilter costObjFilter = new QFilter("costobj", "=", COST_OBJ_YES);
+        QFilter statusFilter = new QFilter("status", "=", STATUS_AUDITED);
+        QFilter versionFilter = new QFilter("version.id", "=", VERSION_ID_DEFAULT);
+        DynamicObjectCollection wbsColl = QueryServiceHelper.query(WBS_ENTITY, SELECT_FIELDS, new QFilter[]{projectFilter, enableFilter, costObjFilter, statusFilter, versionFilter}, "level,number");
         // Both a null and an empty result give a new empty list, so callers never receive null.
         if (wbsColl == null || wbsColl.isEmpty()) {
-            return new ArrayList<Map<String, Object>>(0);
+            return new ArrayList<>(0);
         }
-        ArrayList<Map<String, Object>> resultList = new ArrayList<Map<String, Object>>(wbsColl.size());
+        List<Map<String, Object>> resultList = new ArrayList<>(wbsColl.size());
         // fsortorder follows the query order and starts at 1; three rows at levels 1, 1 and 2 get
         // 1, 2 and 3.
         int seq = 1;
         for (DynamicObject wbs : wbsColl) {
-            Object parentObj;
             // Capacity 8 fits the seven entries put below.
-            HashMap<String, Object> rowData = new HashMap<String, Object>(8);
-            long wbsId = wbs.getLong("id");
-            rowData.put("fwbsid", wbsId);
-            rowData.put("fwbsno", wbs.getString("number"));
-            rowData.put("fwbsname", wbs.getString("name"));
-            rowData.put("fwbslevel", wbs.getInt("level"));
-            rowData.put("fisleaf", wbs.getBoolean("isleaf"));
-            rowData.put("fsortorder", seq);
+            Map<String, Object> rowData = new HashMap<>(8);
+            rowData.put(KEY_WBS_ID, wbs.getLong("id"));
+            rowData.put(KEY_WBS_NO, wbs.getString("number"));
+            rowData.put(KEY_WBS_NAME, wbs.getString("name"));
+            rowData.put(KEY_WBS_LEVEL, wbs.getInt("level"));
+            rowData.put(KEY_IS_LEAF, wbs.getBoolean("isleaf"));
+            rowData.put(KEY_SORT_ORDER, seq);
             // Only a Long parent id is kept; any other value, including a missing one, becomes 0,
             // so 0 stands for having no usable parent.
-            long parentWbsId = (parentObj = wbs.get("parent.id")) instanceof Long ? (Long) parentObj : 0L;
-            rowData.put("parentWbsId", parentWbsId);
+            Object parentObj = wbs.get("parent.id");
+            rowData.put(KEY_PARENT_WBS_ID, parentObj instanceof Long ? (Long) parentObj : 0L);
             resultList.add(rowData);
             ++seq;
         }
@@ -92,10 +90,10 @@ public class WbsQueryHelper {
      * map.
      */
     public static Map<Long, Map<String, Object>> queryWbsMapByProjectId(long projectId) {
-        List<Map<String, Object>> wbsList = WbsQueryHelper.queryWbsByProjectId(projectId);
-        LinkedHashMap<Long, Map<String, Object>> resultMap = new LinkedHashMap<Long, Map<String, Object>>(wbsList.size());
+        List<Map<String, Object>> wbsList = queryWbsByProjectId(projectId);
+        Map<Long, Map<String, Object>> resultMap = new LinkedHashMap<>(wbsList.size());
         for (Map<String, Object> row : wbsList) {
-            Long wbsId = (Long) row.get("fwbsid");
+            Long wbsId = (Long) row.get(KEY_WBS_ID);
             resultMap.put(wbsId, row);
         }
         return resultMap;
