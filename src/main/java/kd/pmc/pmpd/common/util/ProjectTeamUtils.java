@@ -28,6 +28,7 @@ import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.QueryServiceHelper;
 import kd.pmc.pmbd.common.util.CommonUtils;
+import kd.pmc.pmpd.common.consts.EnterpriseHumanResourcePoolConst;
 import kd.pmc.pmpd.common.enums.ProjectTeamEnum;
 
 public class ProjectTeamUtils {
@@ -62,9 +63,9 @@ public class ProjectTeamUtils {
     public static Set<Long> getUsers() {
         Set<Long> users = new HashSet<>(16);
         String selectFields = CommonUtils.getSelects(new String[]{"id"});
-        QFilter idFilter = new QFilter("enable", "=", true);
+        QFilter enableFilter = new QFilter("enable", "=", true);
         try (DataSet ds = QueryServiceHelper.queryDataSet("getEnterpriseHmResPo", "pmbd_enterprise_hm_res_po",
-                selectFields, new QFilter[]{idFilter}, null)) {
+                selectFields, new QFilter[]{enableFilter}, null)) {
             for (Row row : ds) {
                 if (row.getLong("id") != 0) {
                     users.add(row.getLong("id"));
@@ -92,10 +93,10 @@ public class ProjectTeamUtils {
         QFilter teamidFilter = new QFilter("entryentity.id", "=", teamId);
         // Only sub-entry rows whose memberstatus equals ProjectTeamEnum.ADD's value are returned,
         // so members with any other status are left out.
-        QFilter ismainFilter = new QFilter("entryentity.subentryentity.memberstatus", "=", ProjectTeamEnum.ADD.getValue());
+        QFilter memberStatusFilter = new QFilter("entryentity.subentryentity.memberstatus", "=", ProjectTeamEnum.ADD.getValue());
 
         try (DataSet ds = QueryServiceHelper.queryDataSet("getProjectTeam", "pmpd_projectteam", selectFields,
-                new QFilter[]{idFilter, teamidFilter, ismainFilter}, null)) {
+                new QFilter[]{idFilter, teamidFilter, memberStatusFilter}, null)) {
             for (Row row : ds) {
                 Map<String, Object> map = new HashMap<>(2);
                 map.put("entryentity.subentryentity.ismain", row.getBoolean("entryentity.subentryentity.ismain"));
@@ -119,9 +120,8 @@ public class ProjectTeamUtils {
                         "subentryentity.memberstatus", "subentryentity.ismain", "subentryentity.leaveteamdata",
                         "subentryentity.role", "role.id"});
         QFilter idFilter = new QFilter("id", "=", id);
-        DynamicObject dyn = BusinessDataServiceHelper.loadSingle("pmpd_projectteam", selectFields,
+        return BusinessDataServiceHelper.loadSingle("pmpd_projectteam", selectFields,
                 new QFilter[]{idFilter});
-        return dyn;
 
     }
 
@@ -171,10 +171,8 @@ public class ProjectTeamUtils {
 
         // updateEnterpriseHmResPo empties the three lists as it applies them, so they cannot be
         // reused after this call.
-        List<DynamicObject> list = updateEnterpriseHmResPo(dynObjs, addEnterpriseHmResPo, updateEnterpriseHmResPo,
+        return updateEnterpriseHmResPo(dynObjs, addEnterpriseHmResPo, updateEnterpriseHmResPo,
                 deleteEnterpriseHmResPo);
-
-        return list;
 
     }
 
@@ -192,14 +190,15 @@ public class ProjectTeamUtils {
                 .getSelects(new String[]{"id", "projectentity", "projectentity.projecthmrespl", "projectentity.role",
                         "projectentity.addproducttime", "projectentity.teamentryentityid"});
         // Only entries pointing at one of the given products are read.
-        QFilter ProjectHmResPlIdFilter = new QFilter("projectentity.projecthmrespl", "in", productSet);
+        QFilter projectHmResPlIdFilter = new QFilter("projectentity.projecthmrespl", "in", productSet);
         // Source code 1002 is the value the add path writes, so only entries created from project
         // teams take part in the comparison.
-        QFilter sourceNameFilter = new QFilter("projectentity.sourcename", "=", "1002");
+        QFilter sourceNameFilter = new QFilter("projectentity.sourcename", "=",
+                EnterpriseHumanResourcePoolConst.SOURCENAME_VALUE_TEAM);
 
         try (DataSet ds = ORM.create()
                 .queryDataSet("getEnterpriseHmResPo", "pmbd_enterprise_hm_res_po", selectFields,
-                        new QFilter[]{ProjectHmResPlIdFilter, sourceNameFilter})) {
+                        new QFilter[]{projectHmResPlIdFilter, sourceNameFilter})) {
             for (Row row : ds) {
                 // Entries without a product reference are ignored and can never be deleted.
                 if (row.getLong("projectentity.projecthmrespl") == 0) {
@@ -265,7 +264,6 @@ public class ProjectTeamUtils {
                         }
                         isAdd = false;
                         it.remove();
-                        continue;
                     }
 
                 }
@@ -300,7 +298,7 @@ public class ProjectTeamUtils {
                 // receive several new entries.
                 if (dynObj.getLong("id") == (Long) addMap.get("enterprisehmresposys")) {
                     DynamicObject productEntryObj = new DynamicObject(dynObjColl.getDynamicObjectType());
-                    productEntryObj.set("sourcename", "1002"); //数据来源 项目团队
+                    productEntryObj.set("sourcename", EnterpriseHumanResourcePoolConst.SOURCENAME_VALUE_TEAM); //数据来源 项目团队
                     productEntryObj.set("projecthmrespl", addMap.get("id"));
                     productEntryObj.set("role", addMap.get("role"));
                     productEntryObj.set("addproducttime", addMap.get("addteamdata"));
