@@ -70,18 +70,18 @@ public class ProjectHumanResourcePlanningUtil {
     public static Set<Integer> getIsRoleAdministrators(DynamicObjectCollection roleEntityColl, String userId) {
         // Holds zero-based row positions, so a set of {0, 2} means the first and third role rows;
         // a row that lists the user twice is added only once.
-        Set<Integer> sizes = new HashSet<>(10);
+        Set<Integer> rowIndexes = new HashSet<>(10);
         for (int i = 0; i < roleEntityColl.size(); i++) {
             DynamicObjectCollection roleAdministrators =
-                    (DynamicObjectCollection) ((DynamicObject) roleEntityColl.get(i)).get("roleadministrators");
+                    (DynamicObjectCollection) roleEntityColl.get(i).get("roleadministrators");
             for (DynamicObject roleAdministrator : roleAdministrators) {
                 // Unlike isAuthority, this comparison ignores case.
                 if (StringUtils.equalsIgnoreCase(userId, roleAdministrator.getString("fbasedataid.id"))) {
-                    sizes.add(i);
+                    rowIndexes.add(i);
                 }
             }
         }
-        return sizes;
+        return rowIndexes;
     }
 
     /**
@@ -139,11 +139,9 @@ public class ProjectHumanResourcePlanningUtil {
                 int requirementNumber = roleObj.getInt("requirementnumber");
                 // Example: a requirementnumber of 2 with three sub-rows fails; equal counts pass.
                 if (requirementNumber < subRowObjs.size()) {
-                    StringBuilder errorMsg = new StringBuilder();
-                    errorMsg.append(String.format(
+                    map.put(false, String.format(
                             ResManager.loadKDString("角色信息中，角色“%s”需求人数小于分配人数，不允许保存。",
                                     "ProjectHumanResourcePlanningUtil_0", "mmc-pmpd-common", new Object[0]), roleObj.getString("role.name")));
-                    map.put(false, errorMsg.toString());
                     return map;
                 }
             }
