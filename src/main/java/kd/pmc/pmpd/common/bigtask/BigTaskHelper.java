@@ -1,6 +1,6 @@
 /*
  * Builds and interprets the result maps passed between a background task and the form that started
- * it. On the task side, success, warn, fail and ex all go through createRetrunData, which produces
+ * it. On the task side, success, warn, fail and ex all go through createReturnData, which produces
  * a map holding taskName, success, data and, for warn and fail, the errorLevel code. On the form
  * side, showBigTaskResult deserializes the TaskInfo JSON from the callback and reads that map back
  * from the task data. It then either hands data to the success consumer or shows a tip, an error
@@ -39,7 +39,7 @@ public final class BigTaskHelper {
      */
     public static void showBigTaskResult(IFormView formView, Map<String, Object> taskResult, Consumer<Object> successConsumer) {
         // The callback map must carry the serialized TaskInfo under taskinfo, and for a completed
-        // task its data string must be the JSON of a map built by createRetrunData, because
+        // task its data string must be the JSON of a map built by createReturnData, because
         // taskName, success and errorLevel are read from it. A task that failed with an uncaught
         // exception carries no data, so it has no task name.
         String taskInfoStr = (String) taskResult.get("taskinfo");
@@ -57,7 +57,7 @@ public final class BigTaskHelper {
             if (success) {
                 successConsumer.accept(data);
             } else {
-                // errorLevel is read only when success is false, which matches createRetrunData
+                // errorLevel is read only when success is false, which matches createReturnData
                 // writing it only for warn and fail.
                 int errorLevelValue = (int) returnMap.get("errorLevel");
                 ErrorLevel errorLevel = ErrorLevel.valueOf(errorLevelValue);
@@ -97,15 +97,15 @@ public final class BigTaskHelper {
     }
 
     public static Map<String, Object> warn(String taskName, String message) {
-        return createRetrunData(taskName, false, message, ErrorLevel.Warning);
+        return createReturnData(taskName, false, message, ErrorLevel.Warning);
     }
 
     public static Map<String, Object> fail(String taskName, String message) {
-        return createRetrunData(taskName, false, message, ErrorLevel.Error);
+        return createReturnData(taskName, false, message, ErrorLevel.Error);
     }
 
     public static Map<String, Object> success(String taskName, Object data) {
-        return createRetrunData(taskName, true, data, null);
+        return createReturnData(taskName, true, data, null);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class BigTaskHelper {
         return ResManager.loadKDString("很抱歉，功能出错以致无法使用，请稍后重试或联系系统管理员。", "BigTaskHelper_3", "mmc-pmpd-common", new Object[0]);
     }
 
-    private static Map<String, Object> createRetrunData(String taskName, boolean success, Object data, ErrorLevel errorLevel) {
+    private static Map<String, Object> createReturnData(String taskName, boolean success, Object data, ErrorLevel errorLevel) {
         // An expected size of 3 covers the keys that are always set; errorLevel is added only for
         // warn and fail.
         Map<String, Object> returnMap = Maps.newHashMapWithExpectedSize(3);
