@@ -28,11 +28,11 @@ public class IndustryMappingHelper {
         QFilter[] filters = {new QFilter("billstatus", "=", "C")};
         // The try-with-resources closes the DataSet even if reading a row throws.
         try (DataSet ds = QueryServiceHelper.queryDataSet("queryrelation", "pmpd_professiona_relation", selectFields, filters, null)) {
-            for (Row d : ds) {
-                long industryOneId = d.getLong("professionalone_id");
-                long industryTwoId = d.getLong("professionaltwo_id");
-                Long id = d.getLong("workareas.fbasedataid_id");
-                map.put(industryOneId,id,industryTwoId);
+            for (Row row : ds) {
+                long industryOneId = row.getLong("professionalone_id");
+                long industryTwoId = row.getLong("professionaltwo_id");
+                Long workAreaId = row.getLong("workareas.fbasedataid_id");
+                map.put(industryOneId,workAreaId,industryTwoId);
             }
         }
         return map;
